@@ -106,7 +106,7 @@ public class numbertowords extends AppCompatActivity {
         }
 
         // trim drops the trailing space left by the prepend.
-        return (words + " rupees").trim();
+        return words.trim() + " rupees";
     }
 
     /**
@@ -162,6 +162,6 @@ public class numbertowords extends AppCompatActivity {
             scaleIndex++;
         }
 
-        return (words + " dollars").trim();
+        return words.trim() + " dollars";
     }
 }

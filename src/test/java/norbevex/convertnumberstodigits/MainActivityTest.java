@@ -3,6 +3,8 @@ package norbevex.convertnumberstodigits;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +15,24 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** Opens a tool the way the home screen does: by tapping its control. */
+    static <T extends Activity> T open(int control, Class<T> tool) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(control).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        T activity = Robolectric.buildActivity(tool, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps the screen's back control and checks that it starts the home screen, with its banner hidden. */
+    static void assertBackGoesHome(Activity activity) {
+        assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void hidesFailedBannerAndOpensEachTool() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
