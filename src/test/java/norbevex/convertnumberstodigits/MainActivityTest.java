@@ -25,7 +25,7 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** Taps the screen's back control and checks that it starts the home screen, with its banner hidden. */
+    /** Checks that the screen hid its failed banner, and that its back control starts the home screen. */
     static void assertBackGoesHome(Activity activity) {
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
         activity.findViewById(R.id.back).performClick();
