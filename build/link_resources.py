@@ -74,8 +74,8 @@ used = set()
 for text in texts.values():
     used.update(re.findall(r"[@?]android:(\w+)/(\w+)", text))
     used.update(("attr", n) for n in re.findall(r"(?<![\w@?])android:(\w+)(?![\w/.])", text))
-ids = {}
-for kind in {k for k, _ in used - known}:
+missing, ids = used - known, {}
+for kind in {k for k, _ in missing}:
     javap = subprocess.run(["javap", "-constants", "-cp", android_all, "android.R$" + kind],
                            capture_output=True, text=True).stdout
     ids.update(((kind, n), int(v)) for n, v in re.findall(r"int (\w+) = (\d+);", javap))
@@ -85,7 +85,7 @@ with open(os.path.join(supplement, "AndroidManifest.xml"), "w") as f:
     f.write('<manifest package="android"/>')
 with open(os.path.join(supplement, "res", "values", "public.xml"), "w") as f:
     f.write("<resources>\n")
-    for kind, name in sorted((used - known) & ids.keys()):
+    for kind, name in sorted(missing & ids.keys()):
         value = '<attr name="%s"/>' if kind == "attr" else '<item type="%s" name="%%s">#0000</item>' % kind
         f.write(value % name + '<public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name, ids[kind, name]))
     f.write("</resources>\n")
