@@ -71,14 +71,14 @@ public class numbertowords extends AppCompatActivity {
             return "zero rupees";
         }
 
-        String[] scales = {"", "thousand", "lakh", "crore", "arab", "kharab", "padm", "shankh", "maha shankh"};
+        String[] scales = {"", "thousand", "lakh", "crore", "arab", "kharab", "neel", "padm", "shankh", "maha shankh"};
         BigInteger thousand = new BigInteger("1000");
         BigInteger hundred = new BigInteger("100");
         String words = "";
         int scaleIndex = 0;
 
         while (number.compareTo(BigInteger.ZERO) > 0) {
-            // Three digits plus eight two-digit groups allows at most 19 digits; longer input
+            // Three digits plus nine two-digit groups allows at most 21 digits; longer input
             // returns this message.
             if (scaleIndex >= scales.length) {
                 return "Hey, we are sorry, we are not able to convert beyond Mahashankh rupees";

@@ -48,10 +48,12 @@ public class NumberToWordsTest {
     public void answersWhatItCannotReadWithItsMessages() {
         assertReads("12a", "Hey, we are sorry, we are not able to convert this beyond Mahashankh",
                 "Hey, we are sorry, we are not able to convert beyond decillion");
-        assertReads("9999999999999999999",
-                "ninety nine maha shankh ninety nine shankh ninety nine padm ninety nine kharab ninety nine arab"
-                        + " ninety nine crore ninety nine lakh ninety nine thousand nine hundred ninety nine rupees",
-                "nine quintillion nine hundred ninety nine quadrillion nine hundred ninety nine trillion"
+        assertReads("9".repeat(21),
+                "ninety nine maha shankh ninety nine shankh ninety nine padm ninety nine neel ninety nine kharab"
+                        + " ninety nine arab ninety nine crore ninety nine lakh ninety nine thousand"
+                        + " nine hundred ninety nine rupees",
+                "nine hundred ninety nine quintillion nine hundred ninety nine quadrillion"
+                        + " nine hundred ninety nine trillion"
                         + " nine hundred ninety nine billion nine hundred ninety nine million"
                         + " nine hundred ninety nine thousand nine hundred ninety nine dollars");
         assertReads("1" + "0".repeat(35), "Hey, we are sorry, we are not able to convert beyond Mahashankh rupees",
