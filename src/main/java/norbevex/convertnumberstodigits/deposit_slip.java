@@ -94,14 +94,14 @@ public class deposit_slip extends AppCompatActivity {
             return "zero";
         }
 
-        String[] units = {"", "thousand", "lakh", "crore", "arab", "kharab", "padm", "shankh", "maha shankh"};
+        String[] units = {"", "thousand", "lakh", "crore", "arab", "kharab", "neel", "padm", "shankh", "maha shankh"};
         int index = 0;
         String result = "";
         BigInteger thousand = new BigInteger("1000");
         BigInteger hundred = new BigInteger("100");
 
         while (number.compareTo(BigInteger.ZERO) > 0) {
-            // Nine units cover at most 3 + 8×2 = 19 digits; a larger number returns the apology
+            // Ten units cover at most 3 + 9×2 = 21 digits; a larger number returns the apology
             // text instead of words.
             if (index < units.length) {
                 BigInteger chunk;
@@ -182,7 +182,7 @@ public class deposit_slip extends AppCompatActivity {
             // Reads the field itself rather than s; both hold the same text at this point.
             String text = editText.getText().toString().trim();
             if (!text.isEmpty()) {
-                int amount = Integer.parseInt(text) * multiplier;
+                BigInteger amount = new BigInteger(text).multiply(BigInteger.valueOf(multiplier));
                 textView.setText(String.valueOf(amount));
             } else {
                 textView.setText("0");
@@ -207,16 +207,16 @@ public class deposit_slip extends AppCompatActivity {
      * Sums the displayed amounts, so any dN text that does not parse counts as 0.
      */
     private void calculateTotalSum() {
-        int total = getIntegerValue(d2000) + getIntegerValue(d1000) +
-                getIntegerValue(d500) + getIntegerValue(d200) +
-                getIntegerValue(d100) + getIntegerValue(d50) +
-                getIntegerValue(d20) + getIntegerValue(d10) +
-                getIntegerValue(d5) + getIntegerValue(d2) +
-                getIntegerValue(d1);
+        BigInteger total = getIntegerValue(d2000).add(getIntegerValue(d1000))
+                .add(getIntegerValue(d500)).add(getIntegerValue(d200))
+                .add(getIntegerValue(d100)).add(getIntegerValue(d50))
+                .add(getIntegerValue(d20)).add(getIntegerValue(d10))
+                .add(getIntegerValue(d5)).add(getIntegerValue(d2))
+                .add(getIntegerValue(d1));
 
         totalAmount.setText(String.valueOf(total));
         // Convert total amount to words
-        String words = convertNumberToWords(BigInteger.valueOf(total));
+        String words = convertNumberToWords(total);
         totalAmountInWordsTextView.setText(words);
         // Capitalize the first letter
         if (!TextUtils.isEmpty(words)) {
@@ -249,12 +249,12 @@ public class deposit_slip extends AppCompatActivity {
      * Total number of notes across all denominations, read from the input fields.
      */
     private void calculateCount() {
-        int total = getIntegerValue(i2000) + getIntegerValue(i1000) +
-                getIntegerValue(i500) + getIntegerValue(i200) +
-                getIntegerValue(i100) + getIntegerValue(i50) +
-                getIntegerValue(i20) + getIntegerValue(i10) +
-                getIntegerValue(i5) + getIntegerValue(i2) +
-                getIntegerValue(i1);
+        BigInteger total = getIntegerValue(i2000).add(getIntegerValue(i1000))
+                .add(getIntegerValue(i500)).add(getIntegerValue(i200))
+                .add(getIntegerValue(i100)).add(getIntegerValue(i50))
+                .add(getIntegerValue(i20)).add(getIntegerValue(i10))
+                .add(getIntegerValue(i5)).add(getIntegerValue(i2))
+                .add(getIntegerValue(i1));
 
         totalCount.setText(String.valueOf(total));
     }
@@ -263,12 +263,12 @@ public class deposit_slip extends AppCompatActivity {
      * Empty or non-numeric text yields 0. EditText is a TextView, so this serves both count inputs
      * and amount outputs.
      */
-    private int getIntegerValue(TextView textView) {
+    private BigInteger getIntegerValue(TextView textView) {
         String value = textView.getText().toString().trim();
         try {
-            return Integer.parseInt(value);
+            return new BigInteger(value);
         } catch (NumberFormatException e) {
-            return 0;
+            return BigInteger.ZERO;
         }
     }
 

@@ -55,4 +55,13 @@ public class DepositSlipTest {
         type(R.id.i10, "1");
         assertTotals("120010", "61", "One lakh twenty thousand ten.");
     }
+
+    @Test
+    public void addsCountsPastTheIntRange() {
+        type(R.id.i2000, "1100000");
+        assertEquals("2200000000", text(R.id.d2000));
+        assertTotals("2200000000", "1100000", "Two arab twenty crore.");
+        type(R.id.i1, "10000000000000");
+        assertTotals("10002200000000", "10000001100000", "One neel two arab twenty crore.");
+    }
 }
