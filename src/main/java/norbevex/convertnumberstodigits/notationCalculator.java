@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.util.Arrays;
 
 /**
@@ -104,7 +105,8 @@ public class notationCalculator extends AppCompatActivity {
         String inputNumberStr = editTextNumber.getText().toString();
         int selectedPosition = spinnerUnits.getSelectedItemPosition();
 
-        if (!inputNumberStr.isEmpty()) {
+        // A lone "." typed on the way to ".5" holds no digit yet, so it is treated as empty.
+        if (inputNumberStr.matches(".*\\d.*")) {
             BigDecimal inputNumber = new BigDecimal(inputNumberStr);
             BigDecimal multiplier = new BigDecimal(MULTIPLIERS[selectedPosition]);
 
@@ -119,9 +121,9 @@ public class notationCalculator extends AppCompatActivity {
                 displayedResult = String.format("%.2f", result);
                 precisionMessage = "Number of zeros: N/A"; // Not applicable
             } else {
-                // Display as a whole number
-                displayedResult = String.format("%,d", result.toBigIntegerExact());
-                precisionMessage = "Number of zeros: " + countZeros(result.toBigIntegerExact());
+                // Display as a whole number, rounded half up as %.2f rounds above
+                displayedResult = String.format("%,d", result.setScale(0, RoundingMode.HALF_UP).toBigInteger());
+                precisionMessage = "Number of zeros: " + countZeros(result.setScale(0, RoundingMode.HALF_UP).toBigInteger());
             }
 
             resultTextView.setText(displayedResult);

@@ -70,4 +70,13 @@ public class NotationCalculatorTest {
         input.setText("1.05");
         assertShows("1,050", "Number of zeros: 2");
     }
+
+    @Test
+    public void roundsFractionsOfWholeUnitsAndWaitsForADigit() {
+        select("Thousand");
+        input.setText("1.2345");
+        assertShows("1,235", "Number of zeros: 0");
+        input.setText(".");
+        assertShows("Hey, we are sorry !! Can you please enter any number as input ?", "Number of zeros: 0");
+    }
 }
