@@ -79,6 +79,7 @@ public class deposit_slip extends AppCompatActivity {
         calculateCount();
         findViewById(R.id.back).setOnClickListener(v -> {
             Intent intent = new Intent(deposit_slip.this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         });
 

@@ -59,6 +59,7 @@ public class notationCalculator extends AppCompatActivity {
         setContentView(R.layout.activity_notation_calculator);
         findViewById(R.id.back).setOnClickListener(v -> {
             Intent intent = new Intent(notationCalculator.this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         });
         AdView adView = findViewById(R.id.adView);

@@ -27,7 +27,8 @@ public class numbertowords extends AppCompatActivity {
 
         final EditText inputNumber = ((TextInputLayout) findViewById(R.id.inputNumber)).getEditText();
 
-        findViewById(R.id.back).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
+        findViewById(R.id.back).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
 
         numberInWords = findViewById(R.id.numberInWords);
         numberInWordsAmerican = findViewById(R.id.numberInWordsAmerican);
