@@ -123,8 +123,9 @@ public class notationCalculator extends AppCompatActivity {
                 precisionMessage = "Number of zeros: N/A"; // Not applicable
             } else {
                 // Display as a whole number, rounded half up as %.2f rounds above
-                displayedResult = String.format("%,d", result.setScale(0, RoundingMode.HALF_UP).toBigInteger());
-                precisionMessage = "Number of zeros: " + countZeros(result.setScale(0, RoundingMode.HALF_UP).toBigInteger());
+                BigInteger whole = result.setScale(0, RoundingMode.HALF_UP).toBigInteger();
+                displayedResult = String.format("%,d", whole);
+                precisionMessage = "Number of zeros: " + countZeros(whole);
             }
 
             resultTextView.setText(displayedResult);
